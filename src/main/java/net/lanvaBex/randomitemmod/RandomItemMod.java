@@ -372,13 +372,12 @@ public class RandomItemMod {
         if (!allItems.isEmpty()) {
             Item randomItem = allItems.get(random.nextInt(allItems.size()));
             ItemStack stackToGive = new ItemStack(randomItem, 1);
+            Rarity nativeRarity = stackToGive.m_41791_();
             player.m_150109_().m_36054_(stackToGive);
 
             int rarityRoll = random.nextInt(100);
             String rarityPrefix;
             ChatFormatting color;
-
-            Rarity nativeRarity = stackToGive.m_41791_();
 
             if (nativeRarity == Rarity.EPIC || rarityRoll < 5) {
                 rarityPrefix = "[EPIC] ";

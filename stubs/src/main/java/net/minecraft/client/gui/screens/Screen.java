@@ -1,0 +1,26 @@
+// Stand-in, not the game's code.
+package net.minecraft.client.gui.screens;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.Font;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.network.chat.Component;
+
+public abstract class Screen {
+    protected Minecraft f_96541_;
+    public int f_96543_, f_96544_;
+    protected Font f_96547_;
+    protected Screen(Component title) {}
+
+    public final void m_6575_(Minecraft minecraft, int width, int height) {
+        f_96541_ = minecraft;
+        f_96547_ = minecraft.f_91062_;
+        f_96543_ = width;
+        f_96544_ = height;
+        m_7856_();
+    }
+
+    protected void m_7856_() {}
+    public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {}
+    public boolean m_7043_() { return true; }
+}

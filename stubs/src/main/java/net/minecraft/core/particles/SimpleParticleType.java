@@ -1,0 +1,5 @@
+// Stand-in, not the game's code.
+package net.minecraft.core.particles;
+
+public class SimpleParticleType implements ParticleOptions {
+}

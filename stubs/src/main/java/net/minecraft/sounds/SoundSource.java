@@ -1,0 +1,4 @@
+// Stand-in, not the game's code.
+package net.minecraft.sounds;
+
+public enum SoundSource { HOSTILE, PLAYERS }

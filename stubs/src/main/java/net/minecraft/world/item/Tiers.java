@@ -1,0 +1,4 @@
+// Stand-in, not the game's code.
+package net.minecraft.world.item;
+
+public enum Tiers implements Tier { DIAMOND }

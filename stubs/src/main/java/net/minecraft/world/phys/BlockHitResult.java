@@ -1,0 +1,6 @@
+// Stand-in, not the game's code.
+package net.minecraft.world.phys;
+
+public class BlockHitResult extends HitResult {
+    public BlockHitResult(Vec3 location) { super(location); }
+}
