@@ -37,7 +37,9 @@ public abstract class Entity {
     public float m_146909_() { return xRot; }
     public float m_146908_() { return yRot; }
 
-    public Vec3 m_20154_() {
+    public Vec3 m_20154_() { return m_20171_(xRot, yRot); }
+
+    protected final Vec3 m_20171_(float xRot, float yRot) {
         double x = Math.toRadians(xRot), y = Math.toRadians(yRot);
         return new Vec3(-Math.sin(y) * Math.cos(x), -Math.sin(x), Math.cos(y) * Math.cos(x));
     }

@@ -25,8 +25,8 @@ public abstract class ThrowableItemProjectile extends Entity {
     protected void m_5790_(EntityHitResult result) {}
 
     public void m_37251_(Entity shooter, float xRot, float yRot, float roll, float velocity, float inaccuracy) {
-        double x = Math.toRadians(xRot), y = Math.toRadians(yRot);
-        m_20256_(new Vec3(-Math.sin(y) * Math.cos(x), -Math.sin(x + Math.toRadians(roll)), Math.cos(y) * Math.cos(x)).m_82541_().m_82490_(velocity));
+        Vec3 view = m_20171_(xRot, yRot);
+        m_20256_(new Vec3(view.f_82479_, -Math.sin(Math.toRadians(xRot + roll)), view.f_82481_).m_82541_().m_82490_(velocity));
     }
 
     @Override
