@@ -34,7 +34,7 @@ import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Game {
-    public static final List<String> shown = new ArrayList<>(); // what the player was shown, a line each
+    public static final List<String> shown = new ArrayList<>();
     public final MinecraftServer server;
     public final ServerPlayer player;
     public final LocalPlayer localPlayer;

@@ -4,9 +4,8 @@ import java.util.List;
 
 import javax.annotation.Nullable;
 
-import net.lanvaBex.randomitemmod.client.WheelOfFortuneScreen;
+import net.lanvaBex.randomitemmod.client.RandomItemClient;
 import net.lanvaBex.randomitemmod.item.BoomerangSwordItem;
-import net.minecraft.client.Minecraft;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
@@ -44,7 +43,7 @@ public class ModItems {
                 public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
                     ItemStack stack = player.m_21120_(hand);
                     if (level.f_46443_) {
-                        Minecraft.m_91087_().m_91152_(new WheelOfFortuneScreen());
+                        RandomItemClient.openWheel();
                     }
                     if (!player.m_150110_().f_35937_) stack.m_41774_(1);
                     return InteractionResultHolder.m_19092_(stack, level.m_5776_());

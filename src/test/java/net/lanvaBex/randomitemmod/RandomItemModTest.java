@@ -2,6 +2,8 @@ package net.lanvaBex.randomitemmod;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -182,14 +184,22 @@ class RandomItemModTest {
         Drawn won = game.frame.drawn.stream().filter(d -> d.y() == 120 - 85).findFirst().orElseThrow(); // the top of the wheel, under the ▼
         assertEquals(427 / 2, won.x() + 3 * won.text().length());
         assertTrue(shown("YOU WON: §e" + won.text() + "!"));
-        assertEquals(Map.of("10x Netherite", "minecraft:netherite_ingot", "Full Diamond", "minecraft:diamond_helmet", "Magic Wand", "randomitemmod:magic_wand",
-                "Boomerang", "randomitemmod:boomerang_sword", "64x G-Apples", "minecraft:enchanted_golden_apple", "TNT Trap!", "minecraft:tnt",
-                "32x Diamonds", "minecraft:diamond", "Super Elytra", "minecraft:elytra").get(won.text()), slot(0));
+        assertEquals(Map.of("10x Netherite", "10 minecraft:netherite_ingot", "Full Diamond", "1 minecraft:diamond_helmet", "Magic Wand", "1 randomitemmod:magic_wand",
+                "Boomerang", "1 randomitemmod:boomerang_sword", "64x G-Apples", "64 minecraft:enchanted_golden_apple", "TNT Trap!", "10 minecraft:tnt",
+                "32x Diamonds", "32 minecraft:diamond", "Super Elytra", "1 minecraft:elytra").get(won.text()), items.get(0).count + " " + slot(0));
         reset();
         game.player.abilities.f_35937_ = true;
         run("/randomitem trigger wheel", "use 0");
         game.player.abilities.f_35937_ = false;
         assertEquals("randomitemmod:wheel_of_fortune", slot(0));
+        ClassLoader dedicatedServer = new URLClassLoader(new URL[] {Game.class.getProtectionDomain().getCodeSource().getLocation()}, null) {
+            @Override
+            protected Class<?> findClass(String name) throws ClassNotFoundException {
+                if (name.startsWith("net.minecraft.client.")) throw new ClassNotFoundException(name);
+                return super.findClass(name);
+            }
+        };
+        Class.forName(ModItems.WHEEL_OF_FORTUNE.get().getClass().getName(), true, dedicatedServer);
     }
 
     @Test

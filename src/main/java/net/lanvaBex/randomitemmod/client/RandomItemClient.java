@@ -50,4 +50,6 @@ public class RandomItemClient {
             event.getInput().f_108566_ = -event.getInput().f_108566_;
         }
     }
+
+    public static void openWheel() { Minecraft.m_91087_().m_91152_(new WheelOfFortuneScreen()); }
 }

@@ -32,6 +32,7 @@ public class WheelOfFortuneScreen extends Screen {
     @Override
     protected void m_7856_() {
         super.m_7856_();
+        if (isSpinning || prizeGiven) return; // a resize inits it again
         winningIndex = random.nextInt(rewards.length);
 
         // Calculate the EXACT angle to stop the winning slice under the top marker
@@ -115,7 +116,7 @@ public class WheelOfFortuneScreen extends Screen {
             }
             case 2 -> player.m_150109_().m_36054_(new ItemStack(ModItems.MAGIC_WAND.get()));
             case 3 -> player.m_150109_().m_36054_(new ItemStack(ModItems.BOOMERANG_SWORD.get()));
-            case 4 -> player.m_150109_().m_36054_(new ItemStack(Items.f_42437_, 8));
+            case 4 -> player.m_150109_().m_36054_(new ItemStack(Items.f_42437_, 64));
             case 5 -> player.m_150109_().m_36054_(new ItemStack(Items.f_41996_, 10)); // TNT
             case 6 -> player.m_150109_().m_36054_(new ItemStack(Items.f_42415_, 32)); // Diamonds
             case 7 -> player.m_150109_().m_36054_(new ItemStack(Items.f_42741_));     // Elytra
