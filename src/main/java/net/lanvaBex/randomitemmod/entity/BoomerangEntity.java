@@ -22,7 +22,7 @@ public class BoomerangEntity extends ThrowableItemProjectile {
 
     // Constructor used by the entity type factory
     public BoomerangEntity(EntityType<? extends ThrowableItemProjectile> type, Level level) {
-        super((EntityType) type, level);
+        super(type, level);
     }
 
     // The custom constructor used when our item fires it
