@@ -30,7 +30,7 @@ public class ModItems {
     public static final RegistryObject<Item> MAGIC_WAND = ITEMS.register("magic_wand",
             () -> new Item(new Item.Properties().m_41503_(250)) {
                 @Override
-                public void m_7373_(ItemStack stack, @Nullable Level world, List<net.minecraft.network.chat.Component> tooltip, TooltipFlag flag) {
+                public void m_7373_(ItemStack stack, @Nullable Level world, List<Component> tooltip, TooltipFlag flag) {
                     tooltip.add(Component.m_237113_("§6§lArcane Magic:§r §7Fires magical projectiles at high speed!"));
                     tooltip.add(Component.m_237113_("§eUsage:§r §fPress §a§lRight Click§r §fto cast a spell."));
                     super.m_7373_(stack, world, tooltip, flag);
@@ -49,7 +49,7 @@ public class ModItems {
                     return InteractionResultHolder.m_19092_(stack, level.m_5776_());
                 }
                 @Override
-                public void m_7373_(ItemStack stack, @Nullable Level world, List<net.minecraft.network.chat.Component> tooltip, TooltipFlag flag) {
+                public void m_7373_(ItemStack stack, @Nullable Level world, List<Component> tooltip, TooltipFlag flag) {
                     tooltip.add(Component.m_237113_("§6§l🎡 WHEEL OF FORTUNA§r"));
                     tooltip.add(Component.m_237113_("§7Right click to spin the wheel and get a random reward!"));
                     super.m_7373_(stack, world, tooltip, flag);
