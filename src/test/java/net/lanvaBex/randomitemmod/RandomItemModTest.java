@@ -154,7 +154,10 @@ class RandomItemModTest {
             run("/randomitem trigger item");
             String message = Game.shown.get(Game.shown.size() - 1);
             assertTrue(message.startsWith("[actionbar] You received: [") && message.endsWith(slot(0)));
-            if (message.contains("enchanted_golden_apple") && ++apples > 0) assertTrue(message.contains("[EPIC]")); // never [COMMON]
+            if (message.contains("enchanted_golden_apple")) {
+                apples++;
+                assertTrue(message.contains("[EPIC]")); // never [COMMON]
+            }
         }
         assertTrue(apples > 0);
         Collections.fill(items, new ItemStack(Items.f_42388_));
